@@ -1,0 +1,6 @@
+// NeoForge stand-in: config types
+package net.neoforged.fml.config
+
+class ModConfig {
+	enum class Type { SERVER }
+}
