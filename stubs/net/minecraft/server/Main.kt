@@ -21,17 +21,26 @@ import net.neoforged.fml.ModContainer
 import net.neoforged.fml.config.ModConfig
 import net.neoforged.neoforge.registries.RegisterEvent
 
-fun main(args: Array<String>) {
+fun start(): ModContainer {
 	val bus = BusBuilder.builder().build()
 	val container = ModContainer()
 	ToolBeltUnlimited(bus, container)
 	bus.post(RegisterEvent())
+	return container
+}
+
+fun recipeJson() = JsonParser().parse(ToolBeltUnlimited::class.java.getResource("/data/toolbeltunlimited/recipe/infinite_sewing_upgrade.json")!!.readText()).asJsonObject
+
+fun sewingInput(tool: ItemStack, belt: ItemStack) = SewingInput(tool, ItemStack.EMPTY, belt, ItemStack(ToolBelt.POUCH.get()), ItemStack(Items.STRING))
+
+fun main(args: Array<String>) {
+	val container = start()
 	val file = File("world/serverconfig/${ToolBeltUnlimited.MOD_ID}-server.toml")
 	if (file.exists()) container.configs[ModConfig.Type.SERVER]!!.config = TomlParser().parse(file.reader())
-	val json = JsonParser().parse(ToolBeltUnlimited::class.java.getResource("/data/toolbeltunlimited/recipe/infinite_sewing_upgrade.json")!!.readText()).asJsonObject
+	val json = recipeJson()
 	val recipe = BuiltInRegistries.RECIPE_SERIALIZER[json["type"].asString]!!.codec().decode(json) as SewingRecipe
 	for (size in args.map(String::toInt)) {
-		val input = SewingInput(ItemStack(Item(SewingKitMod.NETHERITE_OR_HIGHER)), ItemStack.EMPTY, ToolBeltItem.of(size), ItemStack(ToolBelt.POUCH.get()), ItemStack(Items.STRING))
+		val input = sewingInput(ItemStack(Item(SewingKitMod.NETHERITE_OR_HIGHER)), ToolBeltItem.of(size))
 		println(if (recipe.matches(input, Level())) "$size slots -> ${ToolBeltItem.getSlotsCount(recipe.assemble(input, object : HolderLookup.Provider {}))} slots" else "$size slots: recipe did not match")
 	}
 }

@@ -10,11 +10,11 @@ import net.minecraft.world.item.crafting.RecipeSerializer
 import net.minecraft.world.level.Level
 
 abstract class SewingRecipe(
-	val group: String,
+	group: String,
 	private val materials: NonNullList<Material>,
 	private val pattern: Ingredient?,
 	private val tool: Ingredient,
-	val result: ItemStack,
+	result: ItemStack,
 	val showNotification: Boolean,
 ) {
 	class Material(val ingredient: Ingredient, val count: Int) {
@@ -26,7 +26,7 @@ abstract class SewingRecipe(
 
 	open fun matches(input: SewingInput, level: Level) = tool.test(input.getItem(0))
 		&& (pattern == null || pattern.test(input.getItem(1)))
-		&& materials.all { m -> (2..5).any { m.ingredient.test(input.getItem(it)) && input.getItem(it).count >= m.count } }
+		&& materials.all { m -> (2..5).map(input::getItem).any { m.ingredient.test(it) && it.count >= m.count } }
 
 	abstract fun assemble(input: SewingInput, provider: HolderLookup.Provider): ItemStack
 

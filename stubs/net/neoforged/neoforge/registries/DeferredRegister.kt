@@ -7,7 +7,7 @@ import net.neoforged.bus.api.IEventBus
 
 class RegisterEvent : Event()
 
-class DeferredHolder<R, T : R>(private val id: String) {
+class DeferredHolder<R, T : R>(val id: String) {
 	internal var value: T? = null
 
 	fun get() = value ?: throw IllegalStateException("$id is not registered")
@@ -17,7 +17,7 @@ class DeferredRegister<T>(private val registry: Registry<T>, private val namespa
 	private val entries = ArrayList<() -> Unit>()
 
 	fun <I : T> register(name: String, supplier: () -> I) = DeferredHolder<T, I>("$namespace:$name").also { holder ->
-		entries += { holder.value = supplier().also { registry["$namespace:$name"] = it } }
+		entries += { holder.value = supplier().also { registry[holder.id] = it } }
 	}
 
 	fun register(bus: IEventBus) = bus.addListener(RegisterEvent::class.java) { entries.forEach { it() } }

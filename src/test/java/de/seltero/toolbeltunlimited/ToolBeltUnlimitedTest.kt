@@ -2,22 +2,18 @@ package de.seltero.toolbeltunlimited
 
 import com.electronwill.nightconfig.toml.TomlParser
 import com.google.gson.JsonParser
-import de.seltero.toolbeltunlimited.recipe.InfiniteSewingUpgradeRecipe
 import dev.gigaherz.sewingkit.SewingKitMod
-import dev.gigaherz.sewingkit.table.SewingInput
-import dev.gigaherz.toolbelt.ToolBelt
 import dev.gigaherz.toolbelt.belt.ToolBeltItem
 import net.minecraft.core.HolderLookup
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.network.RegistryFriendlyByteBuf
+import net.minecraft.server.recipeJson
+import net.minecraft.server.sewingInput
+import net.minecraft.server.start
 import net.minecraft.world.item.Item
 import net.minecraft.world.item.ItemStack
-import net.minecraft.world.item.Items
 import net.minecraft.world.level.Level
-import net.neoforged.bus.api.BusBuilder
-import net.neoforged.fml.ModContainer
 import net.neoforged.fml.config.ModConfig
-import net.neoforged.neoforge.registries.RegisterEvent
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertSame
@@ -26,21 +22,14 @@ import org.junit.jupiter.api.Test
 
 class ToolBeltUnlimitedTest {
 	companion object {
-		val container = ModContainer()
-		val json = JsonParser().parse(javaClass.getResource("/data/toolbeltunlimited/recipe/infinite_sewing_upgrade.json")!!.readText()).asJsonObject
-
-		init {
-			val bus = BusBuilder.builder().build()
-			ToolBeltUnlimited(bus, container)
-			bus.post(RegisterEvent())
-		}
+		val container = start()
+		val json = recipeJson()
 	}
 
 	val serializer = ToolBeltUnlimited.INFINITE_SEWING_UPGRADE.get()
 	val provider = object : HolderLookup.Provider {}
 
-	fun input(tool: ItemStack, size: Int) =
-		SewingInput(tool, ItemStack.EMPTY, ToolBeltItem.of(size).also { it.count = 2 }, ItemStack(ToolBelt.POUCH.get()), ItemStack(Items.STRING))
+	fun input(tool: ItemStack, size: Int) = sewingInput(tool, ToolBeltItem.of(size).also { it.count = 2 })
 
 	@Test
 	fun startRegistersSerializerAndServerConfig() {
