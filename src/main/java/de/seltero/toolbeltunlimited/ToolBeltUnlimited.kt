@@ -1,7 +1,6 @@
 package de.seltero.toolbeltunlimited
 
 import de.seltero.toolbeltunlimited.recipe.InfiniteSewingUpgradeRecipe
-import kotlin.jvm.JvmField
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.world.item.crafting.RecipeSerializer
 import net.neoforged.bus.api.IEventBus

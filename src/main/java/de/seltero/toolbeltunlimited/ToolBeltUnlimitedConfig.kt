@@ -1,6 +1,5 @@
 package de.seltero.toolbeltunlimited
 
-import kotlin.jvm.JvmField
 import net.neoforged.neoforge.common.ModConfigSpec
 
 object ToolBeltUnlimitedConfig {

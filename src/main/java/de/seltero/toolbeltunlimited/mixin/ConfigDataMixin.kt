@@ -3,7 +3,6 @@ package de.seltero.toolbeltunlimited.mixin
 import de.seltero.toolbeltunlimited.ToolBeltUnlimitedConfig
 import dev.gigaherz.toolbelt.ConfigData
 import dev.gigaherz.toolbelt.belt.ToolBeltItem
-import kotlin.jvm.JvmStatic
 import net.minecraft.world.item.ItemStack
 import net.neoforged.neoforge.common.Tags
 import org.spongepowered.asm.mixin.Mixin

@@ -2,7 +2,6 @@ package de.seltero.toolbeltunlimited.mixin
 
 import de.seltero.toolbeltunlimited.ToolBeltUnlimitedConfig
 import dev.gigaherz.toolbelt.belt.ToolBeltItem
-import kotlin.jvm.JvmStatic
 import org.spongepowered.asm.mixin.Mixin
 import org.spongepowered.asm.mixin.injection.Constant
 import org.spongepowered.asm.mixin.injection.ModifyConstant

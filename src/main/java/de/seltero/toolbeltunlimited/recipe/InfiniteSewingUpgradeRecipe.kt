@@ -10,7 +10,6 @@ import dev.gigaherz.sewingkit.api.SewingRecipe
 import dev.gigaherz.sewingkit.table.SewingInput
 import dev.gigaherz.toolbelt.ToolBelt
 import dev.gigaherz.toolbelt.belt.ToolBeltItem
-import kotlin.jvm.JvmField
 import net.minecraft.core.HolderLookup
 import net.minecraft.core.NonNullList
 import net.minecraft.network.RegistryFriendlyByteBuf
