@@ -34,7 +34,7 @@ class ToolBeltUnlimited(modBus: IEventBus, modContainer: ModContainer) {
 		 */
 		@JvmField
 		val INFINITE_SEWING_UPGRADE: DeferredHolder<RecipeSerializer<*>, RecipeSerializer<InfiniteSewingUpgradeRecipe>> =
-			RECIPE_SERIALIZERS.register("infinite_sewing_upgrade") { ->
+			RECIPE_SERIALIZERS.register("infinite_sewing_upgrade") {
 				InfiniteSewingUpgradeRecipe.Serializer()
 			}
 	}
